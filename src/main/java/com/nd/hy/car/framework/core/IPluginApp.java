@@ -1,0 +1,4 @@
+package com.nd.hy.car.framework.core;
+
+public interface IPluginApp {
+}
