@@ -14,9 +14,9 @@ import java.util.List;
 public class XmlParser {
     public static List<PluginEntry> parser(Context context, InputStream inputStream) {
         List<PluginEntry> pluginEntryList = new ArrayList<>();
-        try {
+        try (InputStream in = inputStream) {
             XmlPullParser parser = Xml.newPullParser();
-            parser.setInput(inputStream, "UTF-8");
+            parser.setInput(in, "UTF-8");
             PluginEntry pluginEntry = null;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event != XmlPullParser.START_TAG) {
@@ -34,7 +34,6 @@ public class XmlParser {
                     attribute.visible = Boolean.parseBoolean(parser.getAttributeValue(null, "visible"));
                 }
             }
-            inputStream.close();
         } catch (Exception e) {
             throw new RuntimeException("Plugin file can't be read", e);
         }
