@@ -12,8 +12,8 @@ import retrofit.http.POST;
 import retrofit.http.Query;
 
 public interface HyAuthApi {
-    String API_URL = "http://userapi.example";
-    String API_URL_TEST = "http://test.userapi.example";
+    String API_URL = "https://userapi.example";
+    String API_URL_TEST = "https://test.userapi.example";
 
     String CLIENT_OAUTH_TOKEN = "/v1/oauth/token";
     String CLIENT_OAUTH_VALID = "/v1/oauth/valid";

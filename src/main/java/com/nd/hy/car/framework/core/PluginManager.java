@@ -75,11 +75,16 @@ public class PluginManager implements IPluginContext {
                     PluginMessage message = (PluginMessage) bundle.getSerializable(PluginMessage.class.getName());
                     for (BasePlugin plugin : pluginList) {
                         if (plugin.getPluginEntry().attribute.enabled) {
-                            plugin.onReceived(action, message);
+                            try {
+                                plugin.onReceived(action, message);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

@@ -22,7 +22,7 @@ import java.util.function.Supplier;
 
 import retrofit.RestAdapter;
 
-/** Each call against a server in the test that records the request and sends the reply set for it. */
+/** Each call against an in-test server that records the request and sends the reply set for it. */
 @RunWith(RobolectricTestRunner.class)
 public class HyAuthApiTest {
     private static final String TOKEN = "POST /v1/oauth/token?";
@@ -54,7 +54,7 @@ public class HyAuthApiTest {
         server.stop(0);
     }
 
-    /** Sends the reply with this data to the call, and checks the request that it made and the model that it filled. */
+    /** Sends the reply with this data; checks the request made and the model filled. */
     private void assertCall(String expectedRequest, String data, Supplier<BaseResultEntry<?>> call) {
         reply = "{\"code\":0,\"message\":\"OK\",\"data\":" + data + "}";
         BaseResultEntry<?> result = call.get();
@@ -66,6 +66,7 @@ public class HyAuthApiTest {
 
     @Test
     public void signInWithPassword() {
+        assertEquals("https:https:", HyAuthApi.API_URL.substring(0, 6) + HyAuthApi.API_URL_TEST.substring(0, 6));
         assertCall(TOKEN + "grant_type=password&username=u&password=p&response_type=t" + CLIENT + "&solution=so&session_id=id&verifycode=v",
                 GRANT, () -> api.getOauthToken("password", "u", "p", "t", 1, "s", 2, "so", "id", "v", null));
     }
