@@ -98,5 +98,5 @@ public final class R {
 		public static final int UMToast_IsUpdating = 0x7f0a0088;
 		public static final int UMDialog_InstallAPK = 0x7f0a0089;
 		public static final int UMUpdateCheck = 0x7f0a008a;
-	};;;
+	}
 }
