@@ -34,7 +34,7 @@ public interface HyAuthApi {
     @POST(CLIENT_OAUTH_TOKEN)
     public BaseResultEntry<AccessGrantResult> getOauthToken(
             @Query("grant_type") String grantType,
-            @Query("refresh_token") String accessToken,
+            @Query("refresh_token") String refreshToken,
             @Query("response_type") String responseType,
             @Query("client_id") int clientId,
             @Query("client_secret") String clientSecret,
