@@ -32,9 +32,9 @@ public class PluginManager implements IPluginContext {
 
     public PluginManager load(IPluginApp pluginApp) {
         this.pluginApp = pluginApp;
-        String widgetPath = pluginManagerConfiguration.getPluginPath();
+        String pluginPath = pluginManagerConfiguration.getPluginPath();
         final XmlReader xmlReader = new XmlReader(pluginManagerConfiguration.getContext());
-        List<PluginEntry> pluginEntryList = XmlParser.parser(pluginManagerConfiguration.getContext(), xmlReader.open(widgetPath));
+        List<PluginEntry> pluginEntryList = XmlParser.parser(pluginManagerConfiguration.getContext(), xmlReader.open(pluginPath));
         pluginList = PluginBuilder.build(this, pluginEntryList);
         return this;
     }
@@ -61,8 +61,7 @@ public class PluginManager implements IPluginContext {
         bundle.putString("ACTION", action);
         Message message = new Message();
         message.setData(bundle);
-        BroadcastHandler broadcastHandler = new BroadcastHandler();
-        broadcastHandler.sendMessage(message);
+        new BroadcastHandler().sendMessage(message);
     }
 
     private class BroadcastHandler extends Handler {
